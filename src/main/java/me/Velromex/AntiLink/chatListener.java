@@ -5,9 +5,8 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerChatEvent;
-import org.bukkit.plugin.java.JavaPlugin;
 
-public class chatListener extends JavaPlugin implements Listener{
+public class chatListener implements Listener{
 	
 	public static FileConfiguration config;
 	
@@ -29,7 +28,7 @@ public class chatListener extends JavaPlugin implements Listener{
 		if(!hasPerm(player)){
 			// Any exception in the message lets it through, even alongside a blocked entry.
 			while(exCount < exceptionSize && !allowed){
-				if(message.toLowerCase().contains(AntiLink.exceptions.get(exCount))){
+				if(message.toLowerCase().contains(AntiLink.exceptions.get(exCount).toLowerCase())){
 					allowed = true;
 				}else{
 					exCount++;
@@ -37,9 +36,9 @@ public class chatListener extends JavaPlugin implements Listener{
 			}
 			
 			while(blCount < blockedSize && !allowed && !cancelled){
-				// This is a substring test on lower-cased text, so entries with capitals never
-				// match. The first hit stops the loop, giving one notice per message.
-				if(message.toLowerCase().contains(AntiLink.blocked.get(blCount))){
+				// This is a substring test on lower-cased text and entries.
+				// The first hit stops the loop, giving one notice per message.
+				if(message.toLowerCase().contains(AntiLink.blocked.get(blCount).toLowerCase())){
 					e.setCancelled(true);
 					cancelled = true;
 					player.sendMessage("You do not have permission to do that.");
