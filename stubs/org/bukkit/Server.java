@@ -1,7 +1,7 @@
 // Stand-in for the Bukkit server: enables the plug-in and hands typed chat to its listeners.
 package org.bukkit;
 
-import java.io.*;
+import java.io.File;
 import java.lang.reflect.Method;
 import java.util.*;
 import org.bukkit.configuration.file.FileConfiguration;
@@ -18,21 +18,19 @@ public class Server {
 
 	public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.add(listener); }
 
-	// args: the plugins folder, then the operators; each line typed is "player message".
 	public static void main(String[] args) throws Exception {
-		Server server = new Server();
 		Map<String, Object> info = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
 		JavaPlugin plugin = (JavaPlugin) Class.forName((String) info.get("main")).newInstance();
 		plugin.name = (String) info.get("name");
-		plugin.server = server;
+		plugin.server = new Server();
 		plugin.dataFolder = new File(args[0], plugin.name);
 		plugin.config = new FileConfiguration(new File(plugin.dataFolder, "config.yml"));
 		plugin.onEnable();
-		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-		for(String line; (line = in.readLine()) != null;){
-			String name = line.split(" ")[0];
-			PlayerChatEvent event = new PlayerChatEvent(new Player(name, Arrays.asList(args).indexOf(name) > 0), line.substring(name.length()).trim());
-			for(Listener listener : server.listeners){
+		Scanner in = new Scanner(System.in);
+		while(in.hasNext()){
+			String name = in.next();
+			PlayerChatEvent event = new PlayerChatEvent(new Player(name, Arrays.asList(args).indexOf(name) > 0), in.nextLine().trim());
+			for(Listener listener : plugin.server.listeners){
 				for(Method method : listener.getClass().getMethods()){
 					if(method.isAnnotationPresent(EventHandler.class)){
 						method.invoke(listener, event);

@@ -2,6 +2,7 @@
 package org.bukkit.configuration.file;
 
 import java.io.*;
+import java.nio.file.*;
 import java.util.*;
 import org.yaml.snakeyaml.Yaml;
 
@@ -10,22 +11,13 @@ public class FileConfiguration {
 
 	public FileConfiguration(File file) throws IOException {
 		if(file.exists()){
-			try(Reader in = new FileReader(file)){
-				values.putAll(new Yaml().load(in));
-			}
+			values.putAll(new Yaml().load(new String(Files.readAllBytes(file.toPath()))));
 		}
 	}
 
-	public List<?> getList(String path, List<?> def) {
-		Object value = values.get(path);
-		return value instanceof List ? (List<?>) value : def;
-	}
+	public List<?> getList(String path, List<?> def) { return values.get(path) instanceof List ? (List<?>) values.get(path) : def; }
 
 	public void set(String path, Object value) { values.put(path, value); }
 
-	public void save(String file) throws IOException {
-		try(Writer out = new FileWriter(file)){
-			new Yaml().dump(values, out);
-		}
-	}
+	public void save(String file) throws IOException { Files.write(Paths.get(file), new Yaml().dump(values).getBytes()); }
 }
