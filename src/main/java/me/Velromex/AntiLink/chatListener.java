@@ -42,8 +42,8 @@ public class chatListener implements Listener{
 					e.setCancelled(true);
 					cancelled = true;
 					player.sendMessage("You do not have permission to do that.");
-					AntiLink.log.info("[AntiLink] "+player.getDisplayName().toString()+" tried to advertise:");
-					AntiLink.log.info("[AntiLink] "+message.toString());
+					AntiLink.log.info("[AntiLink] "+player.getDisplayName()+" tried to advertise:");
+					AntiLink.log.info("[AntiLink] "+message);
 				}else{
 					blCount++;
 				}
